@@ -1,0 +1,7 @@
+package com.fentavo.commonlib.bean;
+
+/**
+ * One topic tip.
+ */
+public class TopicContentBean {
+}

@@ -1,0 +1,8 @@
+package com.netease.nimlib.sdk.msg.constant;
+
+/**
+ * Stand-in for the NetEase IM SDK's session types.
+ */
+public enum SessionTypeEnum {
+    P2P
+}
