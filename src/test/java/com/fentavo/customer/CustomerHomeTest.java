@@ -99,7 +99,7 @@ public class CustomerHomeTest {
     }
 
     @Test
-    public void sameOrEmptyListDoesNotRebuildThePages() throws Exception {
+    public void sameOrEmptyListKeepsThePagesAndAFreshListReplacesThem() throws Exception {
         signIn("nobody");
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         FragmentCustomerBinding binding = FragmentCustomerBinding.inflate(activity.getLayoutInflater());
@@ -116,5 +116,13 @@ public class CustomerHomeTest {
         assertSame(adapter, binding.customerViewPager.getAdapter());
         assertEquals(2, adapter.getCount());
         assertEquals(2, binding.mZoomLabel.getChildCount());
+
+        // A fresh list replaces the pages instead of adding to them.
+        viewModel.initData(new Gson().fromJson("[{\"name\":\"x\"}]",
+                new TypeToken<List<CustomerHomeLabelBean>>() {
+                }.getType()));
+        adapter = binding.customerViewPager.getAdapter();
+        assertEquals(1, adapter.getCount());
+        assertEquals(1, binding.mZoomLabel.getChildCount());
     }
 }

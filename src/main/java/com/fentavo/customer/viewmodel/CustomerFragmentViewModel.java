@@ -100,6 +100,7 @@ public class CustomerFragmentViewModel extends VMBaseViewModel {
         // 首页分页
         this.mViewPager = viewPager;
         // 初始化fragment页
+        mFragmentList.clear();
         for (int i = 0; i < mTabList.size(); i++) {
             // Fragments are added in tab order, so page index i matches label index i.
             mFragmentList.add(CustomerRecommendFragment.newInstance(mTabList.get(i)));
@@ -108,6 +109,7 @@ public class CustomerFragmentViewModel extends VMBaseViewModel {
         mViewPagerAdapter = new CustomerViewPagerAdapter(fragmentManager, mFragmentList);
         this.mViewPager.setAdapter(mViewPagerAdapter);
         mViewPagerAdapter.notifyDataSetChanged();
+        this.mViewPager.clearOnPageChangeListeners();
         this.mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
