@@ -41,6 +41,8 @@ public class RecentContactsCleanHolder {
     private volatile List<String> delFriendAccountsBefore = new ArrayList<>();
     private long mTime;
     private long beforeTime;
+    // Check requests still awaiting their reply.
+    private int mPendingChecks;
 
     public RecentContactsCleanHolder(Activity activity, long time, String imAccount) {
         this.activity  = activity;
@@ -192,8 +194,9 @@ public class RecentContactsCleanHolder {
      * 检查是否处理完
      */
     private void checkIsEnd() {
-        // Finishes only when the pool is empty. It cancels the timer, then reports once.
-        if (mRecentContactsPool.size() == 0) {
+        // Finishes only when the pool is empty and every check has its reply. It cancels the
+        // timer, then reports once.
+        if (mRecentContactsPool.size() == 0 && mPendingChecks == 0) {
             destroy();
             ALog.v("------消息满减  删除完调结束接口 ");
             reportDelConversation(delFriendAccountsBefore);
@@ -242,6 +245,7 @@ public class RecentContactsCleanHolder {
                 check.add(checkDel.get(i).getContactId());
             }
         }
+        mPendingChecks++;
         HttpReq.getInstance()
                 .checkDelConversation(CommonUtils.getUserUid(), imAccount, check, delFriendAccountsBefore)
                 .subscribe(new ObserverResponse<ResultBean<List<String>>>(activity) {
@@ -249,15 +253,20 @@ public class RecentContactsCleanHolder {
                     @Override
                     public void success(ResultBean<List<String>> netBean) {
                         ALog.v("------消息满减  后端检测删除列表 " + netBean);
+                        mPendingChecks--;
                         // On a non-200 reply or an error, this batch has already left the pool and
-                        // is not retried.
+                        // is not retried, but the run may still end.
                         if ((netBean != null) && (netBean.getStatus() == Status.code200.getValue())) {
                             clean(netBean.getData());
+                        } else {
+                            checkIsEnd();
                         }
                     }
 
                     @Override
                     public void error(Throwable e) {
+                        mPendingChecks--;
+                        checkIsEnd();
                     }
                 });
     }

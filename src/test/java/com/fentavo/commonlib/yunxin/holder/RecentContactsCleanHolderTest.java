@@ -123,6 +123,22 @@ public class RecentContactsCleanHolderTest {
     }
 
     @Test
+    public void batchesAnsweredAfterThePoolEmptiesReportOnce() throws Exception {
+        CustomerHomeTest.signIn("10001");
+        for (int i = 0; i < 35; i++) {
+            save("idle_" + i, mNow - 2 * WEEK);
+        }
+        mHolder.cleanCheck();
+        // The contacts are read and the timer runs; two ticks then take both batches before
+        // either reply is handed on.
+        CustomerHomeTest.await(() -> mSubscribers.size() == 2);
+        Thread.sleep(2500);
+        CustomerHomeTest.await(() -> mPopup);
+        settle();
+        assertEquals(3, mRequests);
+    }
+
+    @Test
     public void noIdleContactSendsNothing() throws Exception {
         CustomerHomeTest.signIn("10001");
         IMMessage recent = save("recent", mNow);
