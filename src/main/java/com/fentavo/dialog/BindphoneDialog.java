@@ -85,11 +85,11 @@ public class BindphoneDialog extends Dialog {
     }
 
     private void initView() {
-        mRl_bindphone_close = (RelativeLayout) findViewById(R.id.rl_bindphone_close);
-        mEt_bindphone_phone = (ClearEditText) findViewById(R.id.et_bindphone_phone);
-        mEt_bindphone_code = (EditText) findViewById(R.id.et_bindphone_code);
-        mTv_bindphone_getcode = (TextView) findViewById(R.id.tv_bindphone_getcode);
-        mTv_bindphone_submit = (TextView) findViewById(R.id.tv_bindphone_submit);
+        mRl_bindphone_close = findViewById(R.id.rl_bindphone_close);
+        mEt_bindphone_phone = findViewById(R.id.et_bindphone_phone);
+        mEt_bindphone_code = findViewById(R.id.et_bindphone_code);
+        mTv_bindphone_getcode = findViewById(R.id.tv_bindphone_getcode);
+        mTv_bindphone_submit = findViewById(R.id.tv_bindphone_submit);
         mTv_bindphone_submit.setOnClickListener(clickListener);
         mTv_bindphone_getcode.setOnClickListener(clickListener);
         findViewById(R.id.rl_bindphone_close).setOnClickListener(clickListener);

@@ -52,7 +52,7 @@ public class TopicTipsHolder {
             //先清除
             stop();
             // Every 5000 ms a random tip is pushed to the callback.
-            RxTimerUtil.interval((long) (5 * 1000), TimeUnit.MILLISECONDS, TIMER_NAME, aLong -> {
+            RxTimerUtil.interval(5 * 1000, TimeUnit.MILLISECONDS, TIMER_NAME, aLong -> {
                 TopicContentBean content = getRandom();
                 if (onClickTopicCallBack != null) {
                     onClickTopicCallBack.randomTips(content);
