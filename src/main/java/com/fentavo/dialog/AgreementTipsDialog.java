@@ -91,9 +91,8 @@ public class AgreementTipsDialog extends Dialog {
         // re-store its text as a Spannable, and it also lets the spans receive taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         CharSequence text = textView.getText();
-        int ends = text.length();
         Spannable spannable = (Spannable) textView.getText();
-        URLSpan[] spans = spannable.getSpans(0, ends, URLSpan.class);
+        URLSpan[] spans = spannable.getSpans(0, text.length(), URLSpan.class);
         // The text is copied and every span is cleared, not only the links. This drops the default
         // URLSpans, which would treat the href as a real address.
         SpannableStringBuilder ssb = new SpannableStringBuilder(text);

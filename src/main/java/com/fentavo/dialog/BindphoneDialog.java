@@ -236,8 +236,7 @@ public class BindphoneDialog extends Dialog {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            int what = msg.what;
-            switch (what) {
+            switch (msg.what) {
                 case 1:
                     // Starting from 60, the first tick shows 59s and the 60th shows 0s. The 61st
                     // tick, about 61 s after start, restores the button.

@@ -68,8 +68,7 @@ public class TopicTipsHolder {
         if (contents != null && contents.size() > 0) {
             int index = getRandom(contents.size());
             if (index < contents.size()) {
-                TopicContentBean content = contents.get(index);
-                return content;
+                return contents.get(index);
             }
         }
         return null;
@@ -86,10 +85,7 @@ public class TopicTipsHolder {
      * range must be positive; nextInt throws otherwise. Callers check size first.
      */
     private int getRandom(int range) {
-        Random random = new Random();
-
-        int randomNo = random.nextInt(range);
-        return randomNo;
+        return new Random().nextInt(range);
     }
 
     public void stop() {

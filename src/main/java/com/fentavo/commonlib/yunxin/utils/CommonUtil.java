@@ -8,13 +8,11 @@ public class CommonUtil {
 
     public static void addTag(RecentContact recent, long tag) {
         // Sets the tag bits and keeps all other bits.
-        long result = recent.getTag() | tag;
-        recent.setTag(result);
+        recent.setTag(recent.getTag() | tag);
     }
 
     public static void removeTag(RecentContact recent, long tag) {
-        long result = recent.getTag() & ~tag;
-        recent.setTag(result);
+        recent.setTag(recent.getTag() & ~tag);
     }
 
     /**
