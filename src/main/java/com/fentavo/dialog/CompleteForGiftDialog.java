@@ -33,8 +33,8 @@ public class CompleteForGiftDialog extends Dialog {
         this.mContext = context;
         this.mOnSubmitListener = listener;
         init();
-        // initEven uses mSiv_gift, which is found in init, so it must run after init.
-        initEven();
+        // initEvent uses mSiv_gift, which is found in init, so it must run after init.
+        initEvent();
     }
 
     private OnSubmitListener mOnSubmitListener;
@@ -63,7 +63,7 @@ public class CompleteForGiftDialog extends Dialog {
     }
 
 
-    private void initEven() {
+    private void initEvent() {
         findViewById(R.id.tv_dialog_submit).setOnClickListener(clickListener);
         findViewById(R.id.tv_dialog_cancel).setOnClickListener(clickListener);
         mSiv_gift.setCallback(new SVGACallback() {

@@ -120,11 +120,11 @@ public class CustomerFragmentViewModel extends VMBaseViewModel {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // Keeps up to four pages on each side alive instead of recreating them when they scroll

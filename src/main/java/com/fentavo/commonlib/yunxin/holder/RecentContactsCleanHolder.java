@@ -122,13 +122,13 @@ public class RecentContactsCleanHolder {
         destroy();
         // Each tick takes one batch. Once the pool is empty, ticks do nothing until checkIsEnd
         // cancels the timer.
-        RxTimerUtil.interval(1, TIMER_NAME, aLong -> StartIndex());
+        RxTimerUtil.interval(1, TIMER_NAME, aLong -> checkNextBatch());
     }
 
     /**
      * 开始处理
      */
-    private synchronized void StartIndex() {
+    private synchronized void checkNextBatch() {
         List<RecentContact> cacheList = getCacheList();
         if (cacheList.size() > 0) {
             // Also sends the accounts deleted in the previous batch.
@@ -206,9 +206,9 @@ public class RecentContactsCleanHolder {
     /**
      * 会话管理 删除的会话列表数据
      */
-    public void reportDelConversation(List<String> delFriendAccountsn) {
+    public void reportDelConversation(List<String> delFriendAccounts) {
         ArrayList<String> check = new ArrayList<String>();
-        HttpReq.getInstance().reportDelConversation(CommonUtils.getUserUid(), imAccount, check, delFriendAccountsn)
+        HttpReq.getInstance().reportDelConversation(CommonUtils.getUserUid(), imAccount, check, delFriendAccounts)
                 .subscribe(new ObserverResponse<ResultBean<DelConversation>>(activity) {
                     @Override
                     public void success(ResultBean<DelConversation> netBean) {

@@ -18,12 +18,12 @@ public class PushPayloadUtil {
         intent.setData(Uri.parse(String.format("pushscheme://com.huawei.codelabpush/deeplink?sessionID=%s&sessionType=%s", sessionID, sessionType)));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         String intentUri = intent.toUri(Intent.URI_INTENT_SCHEME);
-        JSONObject hasMap = new JSONObject();
+        JSONObject clickAction = new JSONObject();
         try {
-            hasMap.put("type", 1);
-            hasMap.put("intent", intentUri);
+            clickAction.put("type", 1);
+            clickAction.put("intent", intentUri);
             // If put throws, the object is returned without click_action.
-            hwField.put("click_action", hasMap);
+            hwField.put("click_action", clickAction);
         } catch (JSONException e) {
             e.printStackTrace();
         }
